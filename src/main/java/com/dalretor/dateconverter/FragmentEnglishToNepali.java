@@ -151,7 +151,7 @@ public class FragmentEnglishToNepali extends Fragment {
      * Maps Calendar-style weekdays, 1 = Sunday to 7 = Saturday; any other value returns an empty
      * string.
      */
-    public String getDay(int day) {
+    public static String getDay(int day) {
         String dayOfWeek = "";
         switch (day) {
             case 1:
