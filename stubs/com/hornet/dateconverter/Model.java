@@ -6,7 +6,7 @@ package com.hornet.dateconverter;
 
 public class Model {
 
-    private int year, month, day, dayOfWeek;
+    private final int year, month, day, dayOfWeek;
 
     Model(int year, int month, int day, int dayOfWeek) {
         this.year = year;
