@@ -35,12 +35,12 @@ public class FragmentEnglishToNepali extends Fragment {
         // container itself.
         View view = inflater.inflate(R.layout.fragment_english_to_nepali, container, false);
 
-        year = (TextView) view.findViewById(R.id.EnglishToNepaliOutputYear);
-        day = (TextView) view.findViewById(R.id.EnglishToNepaliOutputDay);
-        month = (TextView) view.findViewById(R.id.EnglishToNepaliOutputMonth);
-        dayOfWeek = (TextView) view.findViewById(R.id.EnglishToNepaliOutputWeekDay);
-        option = (TextView) view.findViewById(R.id.textViewOption);
-        datePicker = (Button) view.findViewById(R.id.pickEnglishDate);
+        year = view.findViewById(R.id.EnglishToNepaliOutputYear);
+        day = view.findViewById(R.id.EnglishToNepaliOutputDay);
+        month = view.findViewById(R.id.EnglishToNepaliOutputMonth);
+        dayOfWeek = view.findViewById(R.id.EnglishToNepaliOutputWeekDay);
+        option = view.findViewById(R.id.textViewOption);
+        datePicker = view.findViewById(R.id.pickEnglishDate);
 
         Calendar mCalendar = Calendar.getInstance();
         int mYear = mCalendar.get(Calendar.YEAR);

@@ -31,10 +31,10 @@ public class FragmentNepaliToEnglish extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_nepali_to_english, container, false);
 
-        year = (EditText) view.findViewById(R.id.NepaliToEnglishInputYear);
-        month = (EditText) view.findViewById(R.id.NepaliToEnglishInputMonth);
-        day = (EditText) view.findViewById(R.id.NepaliToEnglishInputDay);
-        output = (TextView) view.findViewById(R.id.NepaliToEnglishOutput);
+        year = view.findViewById(R.id.NepaliToEnglishInputYear);
+        month = view.findViewById(R.id.NepaliToEnglishInputMonth);
+        day = view.findViewById(R.id.NepaliToEnglishInputDay);
+        output = view.findViewById(R.id.NepaliToEnglishOutput);
 
         view.findViewById(R.id.convertNepaliDate).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -21,8 +21,8 @@ public class MainActivity extends AppCompatActivity {
         tabName.add("AD-BS");
 
 
-        ViewPager mViewPager = (ViewPager)findViewById(R.id.viewPagerMain);
-        PagerTabStrip viewPagerTab = (PagerTabStrip) findViewById(R.id.viewPagerTab);
+        ViewPager mViewPager = findViewById(R.id.viewPagerMain);
+        PagerTabStrip viewPagerTab = findViewById(R.id.viewPagerTab);
         viewPagerTab.setDrawFullUnderline(false);
         viewPagerTab.setTabIndicatorColorResource(R.color.colorPrimary);
         // The list size sets the page count, so a new title needs a matching getItem case.
