@@ -50,9 +50,9 @@ public class FragmentEnglishToNepali extends Fragment {
         int mDayOfWeek = mCalendar.get(Calendar.DAY_OF_WEEK);
         year.setText(mYear + "");
         day.setText(mDay + "");
-        month.setText(FragmentNepaliToEnglish.getMonth(mMonth) + "");
+        month.setText(FragmentNepaliToEnglish.getMonth(mMonth));
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), the range getDay maps.
-        dayOfWeek.setText(getDay(mDayOfWeek) + "");
+        dayOfWeek.setText(getDay(mDayOfWeek));
 
         datePicker.setOnClickListener(new View.OnClickListener() {
             @Override
